@@ -1,0 +1,134 @@
+package com.example.wajidlaptop.ringtones.Adoptor;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.example.wajidlaptop.ringtones.R;
+import com.example.wajidlaptop.ringtones.Ringtones_names_Class;
+
+public class Custom_Adopter extends BaseAdapter
+{
+    Context mcontext;
+    String[] names;
+    ImageView pause;
+    ImageView playPause;
+    MediaPlayer mediaPlayer;
+    int logic=0;
+    int pos;
+
+    public Custom_Adopter(Context mcontext, String[] names)
+    {
+        this.mcontext=mcontext;
+        this.names=names;
+
+    }
+
+    @Override
+    public int getCount() {
+        // The row count comes from Ringtones, not from names, so names must have at least as many
+        // entries or getView goes out of bounds.
+        return Ringtones_names_Class.Ringtones.length;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return  Ringtones_names_Class.Ringtones[i];
+    }
+
+
+    @Override
+    public long getItemId(int i) {
+        return  i;
+    }
+
+    @Override
+    public View getView(final int position, View view1, ViewGroup viewGroup) {
+
+        if(view1==null){
+
+            LayoutInflater layoutInflater=LayoutInflater.from(mcontext);
+            View view=layoutInflater.inflate(R.layout.custom_adopter,null);
+            view1=view;
+
+        }
+
+            TextView tv_ringtone_name = (TextView) view1.findViewById(R.id.tv_ringtone_name);
+        playPause = (ImageView) view1.findViewById(R.id.playPause);
+        pause = (ImageView) view1.findViewById(R.id.pause);
+        tv_ringtone_name.setText(names[position]);
+
+        // Only the row at pos has its icons set here. Other rows keep the visibility from the
+        // layout or from the view's earlier use. With pos starting at 0 and logic at 0, row 0
+        // shows the play icon before any click.
+        if (pos == position) {
+            if (logic == 1) {
+                playPause.setVisibility(View.GONE);
+                pause.setVisibility(View.VISIBLE);
+            } else {
+                playPause.setVisibility(View.VISIBLE);
+                pause.setVisibility(View.GONE);
+            }
+        }
+
+
+        //here,when we click on pause image of the listView Item.
+        pause.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+               // pos is set before the redraw so that the next getView pass updates the icons on
+               // the clicked row.
+               Custom_Adopter.this.pos =  position;
+                Custom_Adopter.this.stopMethod();
+                Custom_Adopter.this.notifyDataSetChanged();
+
+            }
+        });
+
+        //here,we press play_pause.
+        playPause.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                 Custom_Adopter.this.pos =  position;
+                Custom_Adopter.this.play( position);
+                Custom_Adopter.this.notifyDataSetChanged();
+
+
+            }
+        });
+        return view1;
+    }
+
+
+    public void play(int pos){
+        // logic 1 makes the row at pos show the pause icon on the next redraw.
+        logic=1;
+        Toast.makeText(mcontext,"play",Toast.LENGTH_SHORT).show();
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+            mediaPlayer.reset();
+            notifyDataSetChanged();
+        }
+        // The parameter shadows the field pos. It indexes Ringtones directly, so it must fall
+        // within 0 to getCount() - 1.
+        mediaPlayer=MediaPlayer.create(mcontext, Ringtones_names_Class.Ringtones[pos].intValue());
+        mediaPlayer.start();
+    }
+
+    public void stopMethod(){
+        // logic is reset even when nothing is playing, so the row's play icon comes back after the
+        // next redraw.
+        logic=0;
+        Toast.makeText(mcontext,"Stop",Toast.LENGTH_SHORT).show();
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+            mediaPlayer.reset();
+        }
+    }
+}
