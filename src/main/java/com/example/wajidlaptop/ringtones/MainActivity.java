@@ -1,0 +1,18 @@
+package com.example.wajidlaptop.ringtones;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.example.wajidlaptop.ringtones.Adoptor.Custom_Adopter;
+
+public class MainActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        ListView list = (ListView) findViewById(R.id.list);
+        list.setAdapter(new Custom_Adopter(this, Ringtones_names_Class.Ringtones_names));
+    }
+}
