@@ -64,17 +64,14 @@ public class Custom_Adopter extends BaseAdapter
         pause = (ImageView) view1.findViewById(R.id.pause);
         tv_ringtone_name.setText(names[position]);
 
-        // Only the row at pos has its icons set here. Other rows keep the visibility from the
-        // layout or from the view's earlier use. With pos starting at 0 and logic at 0, row 0
-        // shows the play icon before any click.
-        if (pos == position) {
-            if (logic == 1) {
-                playPause.setVisibility(View.GONE);
-                pause.setVisibility(View.VISIBLE);
-            } else {
-                playPause.setVisibility(View.VISIBLE);
-                pause.setVisibility(View.GONE);
-            }
+        // Only the row at pos shows the pause icon, and only while logic is 1; every other row,
+        // including a reused row view, shows the play icon.
+        if (pos == position && logic == 1) {
+            playPause.setVisibility(View.GONE);
+            pause.setVisibility(View.VISIBLE);
+        } else {
+            playPause.setVisibility(View.VISIBLE);
+            pause.setVisibility(View.GONE);
         }
 
 
