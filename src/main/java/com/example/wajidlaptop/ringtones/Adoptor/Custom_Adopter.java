@@ -112,6 +112,11 @@ public class Custom_Adopter extends BaseAdapter
             mediaPlayer.reset();
             notifyDataSetChanged();
         }
+        // The previous player, whether stopped, reset or finished, is released before a new one
+        // is made.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         // The parameter shadows the field pos. It indexes Ringtones directly, so it must fall
         // within 0 to getCount() - 1.
         mediaPlayer=MediaPlayer.create(mcontext, Ringtones_names_Class.Ringtones[pos].intValue());

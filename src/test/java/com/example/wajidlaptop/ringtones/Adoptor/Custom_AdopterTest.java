@@ -60,11 +60,16 @@ public class Custom_AdopterTest {
         assertFalse(showsPause(2));
 
         MediaPlayer second = tap(2, R.id.playPause);
-        assertEquals(State.IDLE, shadowOf(first).getState());
+        assertEquals(State.END, shadowOf(first).getState());
         assertEquals(R.raw.arabic2, shadowOf(second).getSourceResId());
         assertTrue(second.isPlaying());
         assertFalse(showsPause(0));
         assertTrue(showsPause(2));
+
+        // Row 2's view, reused for a row scrolled into sight, shows that row's play icon.
+        View reused = list.getAdapter().getView(20, list.getChildAt(2), list);
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.playPause).getVisibility());
+        assertEquals(View.GONE, reused.findViewById(R.id.pause).getVisibility());
     }
 
     @Test
@@ -76,7 +81,9 @@ public class Custom_AdopterTest {
         assertFalse(showsPause(1));
 
         // A sound that played to its end leaves the pause icon; stop then only resets the icon.
+        MediaPlayer stopped = player;
         player = tap(3, R.id.playPause);
+        assertEquals(State.END, shadowOf(stopped).getState());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(State.PLAYBACK_COMPLETED, shadowOf(player).getState());
         assertTrue(showsPause(3));
@@ -84,5 +91,9 @@ public class Custom_AdopterTest {
         assertEquals("Stop", ShadowToast.getTextOfLatestToast());
         assertEquals(State.PLAYBACK_COMPLETED, shadowOf(player).getState());
         assertFalse(showsPause(3));
+
+        // Playing again releases the finished player.
+        tap(3, R.id.playPause);
+        assertEquals(State.END, shadowOf(player).getState());
     }
 }
