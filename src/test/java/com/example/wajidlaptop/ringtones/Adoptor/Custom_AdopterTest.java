@@ -80,10 +80,12 @@ public class Custom_AdopterTest {
         assertEquals(State.IDLE, shadowOf(player).getState());
         assertFalse(showsPause(1));
 
-        // A sound that played to its end leaves the pause icon; stop then only resets the icon.
+        // The next play releases the stopped player.
         MediaPlayer stopped = player;
         player = tap(3, R.id.playPause);
         assertEquals(State.END, shadowOf(stopped).getState());
+
+        // A sound that played to its end leaves the pause icon; stop then only resets the icon.
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(State.PLAYBACK_COMPLETED, shadowOf(player).getState());
         assertTrue(showsPause(3));
