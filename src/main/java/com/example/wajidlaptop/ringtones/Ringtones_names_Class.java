@@ -8,7 +8,7 @@ package com.example.wajidlaptop.ringtones;
  */
 public class Ringtones_names_Class {
     /**
-     * Raw audio resource ids, boxed as Integer and read with intValue() when played. Entries 31 to
+     * Raw audio resource ids, boxed as Integer and unboxed when played. Entries 31 to
      * 61 repeat entries 0 to 30, so index i and index i+31 play the same audio. For example, index
      * 32 plays R.raw.arabic1 with the label "Arabic 5", and index 1 plays it as "Arabic 1". The
      * directory-name array repeats in the same way, so a directory name does not point to a single

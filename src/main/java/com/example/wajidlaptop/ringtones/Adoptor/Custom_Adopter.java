@@ -54,14 +54,13 @@ public class Custom_Adopter extends BaseAdapter
         if(view1==null){
 
             LayoutInflater layoutInflater=LayoutInflater.from(mcontext);
-            View view=layoutInflater.inflate(R.layout.custom_adopter,null);
-            view1=view;
+            view1=layoutInflater.inflate(R.layout.custom_adopter,null);
 
         }
 
-            TextView tv_ringtone_name = (TextView) view1.findViewById(R.id.tv_ringtone_name);
-        playPause = (ImageView) view1.findViewById(R.id.playPause);
-        pause = (ImageView) view1.findViewById(R.id.pause);
+            TextView tv_ringtone_name = view1.findViewById(R.id.tv_ringtone_name);
+        playPause = view1.findViewById(R.id.playPause);
+        pause = view1.findViewById(R.id.pause);
         tv_ringtone_name.setText(names[position]);
 
         // Only the row at pos shows the pause icon, and only while logic is 1; every other row,
@@ -81,9 +80,9 @@ public class Custom_Adopter extends BaseAdapter
             public void onClick(View v) {
                // pos is set before the redraw so that the next getView pass updates the icons on
                // the clicked row.
-               Custom_Adopter.this.pos =  position;
-                Custom_Adopter.this.stopMethod();
-                Custom_Adopter.this.notifyDataSetChanged();
+               pos =  position;
+                stopMethod();
+                notifyDataSetChanged();
 
             }
         });
@@ -92,9 +91,9 @@ public class Custom_Adopter extends BaseAdapter
         playPause.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                 Custom_Adopter.this.pos =  position;
-                Custom_Adopter.this.play( position);
-                Custom_Adopter.this.notifyDataSetChanged();
+                 pos =  position;
+                play( position);
+                notifyDataSetChanged();
 
 
             }
@@ -119,7 +118,7 @@ public class Custom_Adopter extends BaseAdapter
         }
         // The parameter shadows the field pos. It indexes Ringtones directly, so it must fall
         // within 0 to getCount() - 1.
-        mediaPlayer=MediaPlayer.create(mcontext, Ringtones_names_Class.Ringtones[pos].intValue());
+        mediaPlayer=MediaPlayer.create(mcontext, Ringtones_names_Class.Ringtones[pos]);
         mediaPlayer.start();
     }
 
