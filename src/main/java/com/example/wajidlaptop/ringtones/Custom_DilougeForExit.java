@@ -39,11 +39,11 @@ public class Custom_DilougeForExit extends Dialog implements
         // setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.diologue_layout);
-        pro_correct = (ImageView) findViewById(R.id.pro_correct);
-        pro_doctor = (ImageView) findViewById(R.id.pro_doctor);
-        pro_search = (ImageView) findViewById(R.id.pro_search);
-        yes = (Button) findViewById(R.id.btn_yes);
-        no = (Button) findViewById(R.id.btn_no);
+        pro_correct = findViewById(R.id.pro_correct);
+        pro_doctor = findViewById(R.id.pro_doctor);
+        pro_search = findViewById(R.id.pro_search);
+        yes = findViewById(R.id.btn_yes);
+        no = findViewById(R.id.btn_no);
         yes.setOnClickListener(this);
         no.setOnClickListener(this);
         pro_correct.setOnClickListener(this);
@@ -67,21 +67,21 @@ public class Custom_DilougeForExit extends Dialog implements
             // ACTION_VIEW for that link.
             case R.id.pro_correct: {
                 uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.promo.first");
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                intent = new Intent(Intent.ACTION_VIEW, uri);
                 c.startActivity(intent);
                 break;
             }
 
             case R.id.pro_doctor: {
                 uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.promo.second");
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                intent = new Intent(Intent.ACTION_VIEW, uri);
                 c.startActivity(intent);
                 break;
             }
 
             case R.id.pro_search: {
                 uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.promo.third&hl=en");
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                intent = new Intent(Intent.ACTION_VIEW, uri);
                 c.startActivity(intent);
                 break;
             }
