@@ -20,7 +20,7 @@ public class Custom_Adopter extends BaseAdapter
     ImageView pause;
     ImageView playPause;
     MediaPlayer mediaPlayer;
-    int logic=0;
+    int playState=0;
     int pos;
 
     public Custom_Adopter(Context mcontext, String[] names)
@@ -49,23 +49,23 @@ public class Custom_Adopter extends BaseAdapter
     }
 
     @Override
-    public View getView(final int position, View view1, ViewGroup viewGroup) {
+    public View getView(final int position, View convertView, ViewGroup viewGroup) {
 
-        if(view1==null){
+        if(convertView==null){
 
             LayoutInflater layoutInflater=LayoutInflater.from(mcontext);
-            view1=layoutInflater.inflate(R.layout.custom_adopter,null);
+            convertView=layoutInflater.inflate(R.layout.custom_adopter,null);
 
         }
 
-            TextView tv_ringtone_name = view1.findViewById(R.id.tv_ringtone_name);
-        playPause = view1.findViewById(R.id.playPause);
-        pause = view1.findViewById(R.id.pause);
+            TextView tv_ringtone_name = convertView.findViewById(R.id.tv_ringtone_name);
+        playPause = convertView.findViewById(R.id.playPause);
+        pause = convertView.findViewById(R.id.pause);
         tv_ringtone_name.setText(names[position]);
 
-        // Only the row at pos shows the pause icon, and only while logic is 1; every other row,
+        // Only the row at pos shows the pause icon, and only while playState is 1; every other row,
         // including a reused row view, shows the play icon.
-        if (pos == position && logic == 1) {
+        if (pos == position && playState == 1) {
             playPause.setVisibility(View.GONE);
             pause.setVisibility(View.VISIBLE);
         } else {
@@ -98,13 +98,13 @@ public class Custom_Adopter extends BaseAdapter
 
             }
         });
-        return view1;
+        return convertView;
     }
 
 
     public void play(int pos){
-        // logic 1 makes the row at pos show the pause icon on the next redraw.
-        logic=1;
+        // playState 1 makes the row at pos show the pause icon on the next redraw.
+        playState=1;
         Toast.makeText(mcontext,"play",Toast.LENGTH_SHORT).show();
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
@@ -123,9 +123,9 @@ public class Custom_Adopter extends BaseAdapter
     }
 
     public void stopMethod(){
-        // logic is reset even when nothing is playing, so the row's play icon comes back after the
-        // next redraw.
-        logic=0;
+        // playState is reset even when nothing is playing, so the row's play icon comes back
+        // after the next redraw.
+        playState=0;
         Toast.makeText(mcontext,"Stop",Toast.LENGTH_SHORT).show();
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
