@@ -40,7 +40,7 @@ public class ShowInterstitial {
 
                 @Override
                 public void onAdClosed() {
-                    goToNextLevel();
+                    loadNextInterstitial();
                 }
             });
             return interstitialAd;
@@ -53,7 +53,7 @@ public class ShowInterstitial {
             } else {
                 // If the ad is missing or still loading, it is dropped and a new request starts,
                 // so no ad shows on this call.
-                goToNextLevel();
+                loadNextInterstitial();
             }
         }
 
@@ -62,7 +62,7 @@ public class ShowInterstitial {
             mInterstitialAd.loadAd(adRequest);
         }
 
-        private void goToNextLevel() {
+        private void loadNextInterstitial() {
             // Create and load a fresh ad for the next show.
             mInterstitialAd = newInterstitialAd(context);
             loadInterstitial();
