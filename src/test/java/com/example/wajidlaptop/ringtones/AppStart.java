@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,9 +35,9 @@ public class AppStart {
     public void start() throws Exception {
         Activity activity = launch();
         System.out.println(activity.getTitle());
-        ListView list = (ListView) activity.findViewById(R.id.list);
+        ListView list = activity.findViewById(R.id.list);
         for (int i = 0; i < list.getChildCount(); i++) {
-            ViewGroup row = (ViewGroup) list.getChildAt(i);
+            View row = list.getChildAt(i);
             boolean playing = row.findViewById(R.id.pause).getVisibility() == View.VISIBLE;
             System.out.println(((TextView) row.findViewById(R.id.tv_ringtone_name)).getText()
                     + (playing ? "  [pause icon]" : "  [play icon]"));

@@ -27,11 +27,11 @@ public class MainActivityTest {
 
     @Test
     public void startListsEveryRingtoneNameInOrder() throws Exception {
-        ListView list = (ListView) AppStart.launch().findViewById(R.id.list);
+        ListView list = AppStart.launch().findViewById(R.id.list);
         ListAdapter adapter = list.getAdapter();
         assertEquals(62, adapter.getCount());
         for (int i = 0; i < 62; i++) {
-            TextView name = (TextView) adapter.getView(i, null, list).findViewById(R.id.tv_ringtone_name);
+            TextView name = adapter.getView(i, null, list).findViewById(R.id.tv_ringtone_name);
             assertEquals(Ringtones_names_Class.Ringtones_names[i], name.getText().toString());
         }
     }

@@ -33,7 +33,7 @@ public class Custom_AdopterTest {
     public void startApp() throws Exception {
         // Every raw sound plays for 600 ms under Robolectric's MediaPlayer.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new MediaInfo(600, 0));
-        list = (ListView) AppStart.launch().findViewById(R.id.list);
+        list = AppStart.launch().findViewById(R.id.list);
     }
 
     /** Taps the icon on a visible row and returns the adapter's player afterwards. */
